@@ -42,10 +42,10 @@ public class GridFrame extends Frame {
 	public void paint(Graphics g) {
 		/* Set up Offscreen buffer if necessary */
 		if( offscreen_buf==null ) {
-			// Made once at the size of the first paint; a later resize keeps the old buffer unless
-			// ReSizeBuffer runs.
+			// Made at the size of the first paint; ReSizeBuffer makes it anew after a resize.
 			offscreen_buf = createImage(size().width, size().height);
 		}
+		ReSizeBuffer();
 
 		Graphics g2 = offscreen_buf.getGraphics();
 
@@ -81,8 +81,8 @@ public class GridFrame extends Frame {
 
 	public void ReSizeBuffer() {
 		/* re-alloc if size has changed */
-		if( ((offscreen_buf.getGraphics().getClipRect().width)!=size().width) ||
-			((offscreen_buf.getGraphics().getClipRect().height)!=size().height))
+		if( ((offscreen_buf.getWidth(this))!=size().width) ||
+			((offscreen_buf.getHeight(this))!=size().height))
 		{
 			offscreen_buf = createImage(size().width, size().height);
 			System.out.println("D'oh!\n");

@@ -115,4 +115,14 @@ public class DeCasteljauTest {
 		assertArrayEquals( new int[] {0, 0, 0}, new int[] {Red[0], Red[1], Red[2]} );
 		assertTrue( Red[3] > 0 && Black[3] > 0 );
 	}
+
+	@Test
+	public void PaintAfterResizeRemakesBuffer() {
+		BufferedImage Img = new BufferedImage(600, 640, BufferedImage.TYPE_INT_RGB);
+		GF.paint( Img.getGraphics() );
+		GF.setSize(600, 640);
+		GF.paint( Img.getGraphics() );
+		assertEquals( 600, GF.offscreen_buf.getWidth(null) );
+		assertEquals( 640, GF.offscreen_buf.getHeight(null) );
+	}
 }
