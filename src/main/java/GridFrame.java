@@ -76,6 +76,7 @@ public class GridFrame extends Frame {
 						g2.setColor(Color.black);
 						break;
 		}
+		g2.dispose();
 		g.drawImage(offscreen_buf,0,0,this);
 	}
 
