@@ -53,7 +53,7 @@ public class DragFrame extends Frame {
 		int b;
 		setLayout(null);
 
-		int bHeight = 26, x0, y0, w, h;
+		int x0, y0, w, h;
 
 		/* Create ModeButtons */
 		ModeButtons = new Button[4];
