@@ -82,8 +82,8 @@ public class GridFrame extends Frame {
 
 	public void ReSizeBuffer() {
 		/* re-alloc if size has changed */
-		if( ((offscreen_buf.getWidth(this))!=size().width) ||
-			((offscreen_buf.getHeight(this))!=size().height))
+		if( offscreen_buf.getWidth(this)!=size().width ||
+			offscreen_buf.getHeight(this)!=size().height )
 		{
 			offscreen_buf = createImage(size().width, size().height);
 			System.out.println("D'oh!\n");
